@@ -45,7 +45,10 @@ public class ResourceIdsTest
             assertNamed(field, "layout");
             try (XmlResourceParser parser = resources.getLayout(field.getInt(null)))
             {
-                assertEquals(field.getName(), XmlPullParser.START_TAG, parser.nextTag());
+                int event;
+                do event = parser.next();
+                while (event != XmlPullParser.START_TAG && event != XmlPullParser.END_DOCUMENT);
+                assertEquals(field.getName(), XmlPullParser.START_TAG, event);
             }
         }
     }
